@@ -1,0 +1,5 @@
+package im.zego.zegoexpress.callback;
+
+public interface IZegoMixerStartCallback {
+    void onMixerStartResult(int errorCode);
+}

@@ -1,0 +1,5 @@
+package im.zego.zegoexpress.callback;
+
+public interface IZegoNetworkProbeResultCallback {
+    void onNetworkProbeResult(int errorCode);
+}

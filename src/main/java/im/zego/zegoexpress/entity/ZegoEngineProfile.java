@@ -1,0 +1,11 @@
+package im.zego.zegoexpress.entity;
+
+import android.app.Application;
+import im.zego.zegoexpress.constants.ZegoScenario;
+
+public class ZegoEngineProfile {
+    public long appID;
+    public String appSign;
+    public ZegoScenario scenario;
+    public Application application;
+}

@@ -1,0 +1,6 @@
+package im.zego.zegoexpress.entity;
+
+public class ZegoLogConfig {
+    public String logPath;
+    public long logSize;
+}
