@@ -2075,7 +2075,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      * Logs through native code and gets back a formatted message. An empty message means nothing
      * else happens: no API-called event and no debug error. Errors, or every call when
      * enable_debug_error_always is set, also go to the event handler, but only once the UI handler
-     * exists.
+     * exists. In a test environment with enable_toast_on_test_env on, an error is also shown as a
+     * toast when toast is true.
      */
     public static void printDebugInfoEx(ZegoDebugLevel level, int module, final String funcName, final int errorCode, boolean toast, Object... msgs) {
         final String info = ZegoExpressEngineJniAPI.printDebugInfoJni(level.value(), module, funcName, errorCode, msgs);
@@ -2088,6 +2089,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                     return;
                 }
                 onDebugError(errorCode, funcName, info);
+                if (errorCode != ZEGO_ERRCODE_SUCCESS && toast && mIsTestEnv && enableToastOnTestEnv) {
+                    showToastMsg(info, context);
+                }
             }
         }
     }
