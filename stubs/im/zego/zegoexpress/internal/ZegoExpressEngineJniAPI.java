@@ -117,6 +117,7 @@ public class ZegoExpressEngineJniAPI {
 
     public static int engineUninitAsyncJni() {
         engineCreated = false;
+        lastMessageID = 0;
         rooms.clear();
         publishing.clear();
         previewing.clear();

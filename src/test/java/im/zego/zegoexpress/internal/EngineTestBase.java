@@ -1,5 +1,7 @@
 package im.zego.zegoexpress.internal;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,6 +28,10 @@ public abstract class EngineTestBase {
 
     protected final List<String> apiResults = new ArrayList<String>();
     protected final List<String> debugErrors = new ArrayList<String>();
+    /**
+     * What reached the result callbacks, as "callbackName:errorCode".
+     */
+    protected final List<String> results = new ArrayList<String>();
     protected ZegoExpressEngine engine;
 
     static ZegoEngineProfile profile() {
@@ -39,6 +45,18 @@ public abstract class EngineTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asserts that the API-called handler got exactly this many results, all of them 0.
+     */
+    void assertAllSucceeded(int count) {
+        idle();
+        assertEquals(apiResults.toString(), count, apiResults.size());
+        for (String result : apiResults) {
+            assertTrue(result, result.endsWith(":0"));
+        }
+        apiResults.clear();
     }
 
     @Before
