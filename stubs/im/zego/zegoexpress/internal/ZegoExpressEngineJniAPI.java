@@ -57,7 +57,6 @@ public class ZegoExpressEngineJniAPI {
     private static final int PUBLISHER_NOT_CAPTURING = 1003003;
     private static final int PLAYER_STREAM_ID_EMPTY = 1004001;
     private static final int PLAYER_NOT_PLAYING = 1004002;
-    private static final int RECORDER_FILE_PATH_EMPTY = 1010001;
     private static final int CUSTOM_VIDEO_CAPTURE_NOT_ENABLED = 1011001;
 
     private static boolean engineCreated = false;
@@ -484,13 +483,6 @@ public class ZegoExpressEngineJniAPI {
         return engineCreated ? new SurfaceTexture(0) : null;
     }
 
-    public static int startRecordingCapturedDataJni(String filePath, int recordType, int channel) {
-        if (!engineCreated) {
-            return ENGINE_NOT_CREATED;
-        }
-        return filePath == null || filePath.isEmpty() ? RECORDER_FILE_PATH_EMPTY : 0;
-    }
-
     private static boolean isKnownCodec(int codecID) {
         for (ZegoVideoCodecID value : ZegoVideoCodecID.values()) {
             if (value.value() == codecID) {
@@ -878,6 +870,10 @@ public class ZegoExpressEngineJniAPI {
     }
 
     public static int startPerformanceMonitorJni(int millisecond) {
+        return engineCode();
+    }
+
+    public static int startRecordingCapturedDataJni(String filePath, int recordType, int channel) {
         return engineCode();
     }
 

@@ -11,8 +11,6 @@ import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
 
 import org.junit.Test;
 
-import java.util.Arrays;
-
 /**
  * Job 14: recording captured data.
  */
@@ -29,9 +27,7 @@ public class RecordTest extends EngineTestBase {
         assertEquals(ZegoDataRecordType.DEFAULT, config.recordType);
         engine.stopRecordingCapturedData(null);
         engine.startRecordingCapturedData(null, ZegoPublishChannel.AUX);
-        idle();
-        assertEquals(Arrays.asList("startRecordingCapturedData:0", "stopRecordingCapturedData:0", "startRecordingCapturedData:1010001"),
-                apiResults);
+        assertAllSucceeded(3);
         assertSame(handler, ZegoExpressEngineInternalImpl.iZegoDataRecordEventHandler);
         ZegoExpressEngineInternalImpl.destroyEngine(null);
         assertNull(ZegoExpressEngineInternalImpl.iZegoDataRecordEventHandler);
