@@ -401,13 +401,21 @@ public class ZegoExpressEngineJniAPI {
             return ENGINE_NOT_CREATED;
         }
         ZegoVideoConfig stored = new ZegoVideoConfig();
-        for (ZegoVideoCodecID value : ZegoVideoCodecID.values()) {
-            if (value.value() == codecID) {
-                stored.codecID = value;
-            }
-        }
+        stored.codecID = videoCodec(codecID);
         videoConfigs.put(channel, stored);
         return 0;
+    }
+
+    /**
+     * The video codec with this value, or null when there is none.
+     */
+    private static ZegoVideoCodecID videoCodec(int codecID) {
+        for (ZegoVideoCodecID value : ZegoVideoCodecID.values()) {
+            if (value.value() == codecID) {
+                return value;
+            }
+        }
+        return null;
     }
 
     public static ZegoVideoConfig getVideoConfigJni(int channel) {
@@ -484,12 +492,7 @@ public class ZegoExpressEngineJniAPI {
     }
 
     private static boolean isKnownCodec(int codecID) {
-        for (ZegoVideoCodecID value : ZegoVideoCodecID.values()) {
-            if (value.value() == codecID) {
-                return engineCreated;
-            }
-        }
-        return false;
+        return engineCreated && videoCodec(codecID) != null;
     }
 
     public static boolean isVideoEncoderSupportedJni(int codecID) {
