@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
+
 import java.util.HashMap;
 
 /**
@@ -80,10 +82,15 @@ public class ZegoExpressEngineJniCallback {
         deliver(ZegoExpressEngineInternalImpl.sUploadLogResultHandler, seq, callback -> callback.onUploadLogResult(errorCode));
     }
 
+    /**
+     * Calls the callback that the destroy being completed stored, not one stored by a later
+     * destroy.
+     */
     public static void onDestroyCompletion() {
+        IZegoDestroyCompletionCallback callback = ZegoExpressEngineInternalImpl.iZegoDestroyCompletionCallback;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ZegoExpressEngineInternalImpl.iZegoDestroyCompletionCallback != null) {
-                ZegoExpressEngineInternalImpl.iZegoDestroyCompletionCallback.onDestroyCompletion();
+            if (callback != null) {
+                callback.onDestroyCompletion();
             }
         });
     }

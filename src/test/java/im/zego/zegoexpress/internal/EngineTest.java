@@ -1,5 +1,6 @@
 package im.zego.zegoexpress.internal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,6 +82,16 @@ public class EngineTest extends EngineTestBase {
         assertSame(again, ZegoExpressEngineInternalImpl.getEngine());
         idle();
         assertEquals(1, completions[0]);
+    }
+
+    @Test
+    public void eachDestroyCompletesItsOwnCallback() {
+        int[] completions = {0, 0};
+        ZegoExpressEngineInternalImpl.destroyEngine(() -> completions[0]++);
+        ZegoExpressEngineInternalImpl.createEngine(profile(), null);
+        ZegoExpressEngineInternalImpl.destroyEngine(() -> completions[1]++);
+        idle();
+        assertArrayEquals(new int[]{1, 1}, completions);
     }
 
     @Test
