@@ -233,7 +233,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setCustomAudioProcessHandler(IZegoCustomAudioProcessHandler customAudioProcesshandler) {
         // The handler is stored in a static field, so it is shared by every instance and cleared
         // by release().
-        this.iZegoCustomAudioProcessHandler = customAudioProcesshandler;
+        iZegoCustomAudioProcessHandler = customAudioProcesshandler;
     }
 
     /**
@@ -316,7 +316,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // native call below goes to that library. A load failure is only logged inside
         // ensureSoLoaded.
         if (!TextUtils.isEmpty(mEngineConfig.soFullPath)) {
-            ZegoExpressEngineInternalImpl.ensureSoLoaded(application, mEngineConfig.soFullPath);
+            ensureSoLoaded(application, mEngineConfig.soFullPath);
         }
 
         // logConfig must be non-null here, whether it came from the caller's config or from a
@@ -479,7 +479,6 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void takePublishStreamSnapshot(IZegoPublisherTakeSnapshotCallback handler, ZegoPublishChannel channel) {
-        int errorCode = 0;
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // The handler is registered before the native call so it is already in place if the
             // result comes back during the call. It is keyed by channel, so a second snapshot on
@@ -487,7 +486,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sPublisherTakeSnapshotResultHandler.put(channel.value(), handler);
         }
 
-        errorCode = ZegoExpressEngineJniAPI.takePublishStreamSnapshotJni(channel.value());
+        int errorCode = ZegoExpressEngineJniAPI.takePublishStreamSnapshotJni(channel.value());
         ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
         printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "takePublishStreamSnapshot", errorCode);
     }
@@ -520,9 +519,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 // The completion callback is kept in a static field, so it outlives the engine
                 // until it is overwritten.
                 iZegoDestroyCompletionCallback = callback;
-                if (engine != null) {
-                    ((ZegoExpressEngineInternalImpl) engine).release();
-                }
+                ((ZegoExpressEngineInternalImpl) engine).release();
                 errorCode = ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
                 // When no engine exists, only a callback already stored from an earlier call is
@@ -923,13 +920,12 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void setRoomExtraInfo(String roomId, String key, String value, IZegoRoomSetRoomExtraInfoCallback handler) {
-        int errorCode;
-        errorCode = ZegoExpressEngineJniAPI.setRoomExtraInfoJni(roomId, key, value);
+        int errorCode = ZegoExpressEngineJniAPI.setRoomExtraInfoJni(roomId, key, value);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // The handler is stored under the value the native call returned, so a result can only
             // reach it by that same value. A second request that returns an equal value replaces
             // the earlier handler, and the earlier one is never called.
-            sRoomSetExtraInfoHandler.put(new Integer(errorCode), handler);
+            sRoomSetExtraInfoHandler.put(errorCode, handler);
         }
     }
 
@@ -974,7 +970,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     @Override
     public void startPreview(ZegoCanvas canvas, ZegoPublishChannel channel) {
-        int errorCode = 0;
+        int errorCode;
         if (null == canvas) {
             errorCode = ZegoExpressEngineJniAPI.startPreviewJni(null, ZegoViewMode.ASPECT_FILL.value(), 0, channel.value());
         } else if (null == canvas.viewMode) {
@@ -1087,10 +1083,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void setStreamExtraInfo(String extraInfo, ZegoPublishChannel channel, IZegoPublisherSetStreamExtraInfoCallback handler) {
-        int errorCode;
-        errorCode = ZegoExpressEngineJniAPI.setStreamExtraInfoJni(extraInfo, channel.value());
+        int errorCode = ZegoExpressEngineJniAPI.setStreamExtraInfoJni(extraInfo, channel.value());
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sPublisherUpdateStreamExtraInfoHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateStreamExtraInfoHandler.put(errorCode, handler);
         }
     }
 
@@ -1183,21 +1178,19 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void addPublishCdnUrl(String streamID, String targetURL, IZegoPublisherUpdateCdnUrlCallback handler) {
-        int errorCode = 0;
-        errorCode = ZegoExpressEngineJniAPI.addPublishCdnUrlJni(streamID, targetURL);
+        int errorCode = ZegoExpressEngineJniAPI.addPublishCdnUrlJni(streamID, targetURL);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // Add and remove share this one map keyed by the native return value, so an add and a
             // remove that return the same value overwrite each other's handler.
-            sPublisherUpdateCDNURLHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateCDNURLHandler.put(errorCode, handler);
         }
     }
 
     @Override
     public void removePublishCdnUrl(String streamID, String targetURL, IZegoPublisherUpdateCdnUrlCallback handler) {
-        int errorCode = 0;
-        errorCode = ZegoExpressEngineJniAPI.removePublishCdnUrlJni(streamID, targetURL);
+        int errorCode = ZegoExpressEngineJniAPI.removePublishCdnUrlJni(streamID, targetURL);
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            sPublisherUpdateCDNURLHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateCDNURLHandler.put(errorCode, handler);
         }
     }
 
@@ -1322,13 +1315,12 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void takePlayStreamSnapshot(String streamID, IZegoPlayerTakeSnapshotCallback handler) {
-        int errorCode = 0;
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // Keyed by stream ID and registered before the native call. A second snapshot of the
             // same stream before the first completes replaces the earlier handler.
             sPlayerTakeSnapshotResultHandler.put(streamID, handler);
         }
-        errorCode = ZegoExpressEngineJniAPI.takePlayStreamSnapshotJni(streamID);
+        int errorCode = ZegoExpressEngineJniAPI.takePlayStreamSnapshotJni(streamID);
         ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
         printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "takePlayStreamSnapshot", errorCode);
     }
@@ -1351,7 +1343,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void setPlayVolume(String streamID, int volume) {
         final int errorCode = ZegoExpressEngineJniAPI.setPlayVolumeJni(streamID, volume);
         ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-        ZegoExpressEngineInternalImpl.printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "setPlayVolume", errorCode);
+        printDebugInfo(debugLevel, ZegoInnerModule.PLAYER, "setPlayVolume", errorCode);
     }
 
     @Override
@@ -1457,8 +1449,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sMixerStartResultHandler.put(errorCode, handler);
         }
 
-        ZegoDebugLevel debugLevel = ZegoDebugLevel.INFO;
-        printDebugInfo(debugLevel, ZegoInnerModule.MIXER, "startMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startMixerTask", 0);
     }
 
     @Override
@@ -1469,8 +1460,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStartResultHandler.put(errorCode, handler);
         }
-        ZegoDebugLevel debugLevel = ZegoDebugLevel.INFO;
-        printDebugInfo(debugLevel, ZegoInnerModule.MIXER, "startAutoMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startAutoMixerTask", 0);
     }
 
     @Override
@@ -1480,8 +1470,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStopResultHandler.put(errorCode, handler);
         }
-        ZegoDebugLevel debugLevel = ZegoDebugLevel.INFO;
-        printDebugInfo(debugLevel, ZegoInnerModule.MIXER, "stopAutoMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopAutoMixerTask", 0);
     }
 
     @Override
@@ -1528,8 +1517,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStopResultHandler.put(errorCode, handler);
         }
-        ZegoDebugLevel debugLevel = ZegoDebugLevel.INFO;
-        printDebugInfo(debugLevel, ZegoInnerModule.MIXER, "stopMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopMixerTask", 0);
     }
 
     @Override
@@ -1788,8 +1776,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void sendBarrageMessage(String roomID, String message, IZegoIMSendBarrageMessageCallback handler) {
-        int errorCode = 0;
-        errorCode = ZegoExpressEngineJniAPI.sendBarrageMessageJni(roomID, message);
+        int errorCode = ZegoExpressEngineJniAPI.sendBarrageMessageJni(roomID, message);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // The handler is keyed by the native return value, and the log always reports 0.
             sIMSendBarragetMssageHandler.put(errorCode, handler);
@@ -1884,10 +1871,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void sendCustomVideoProcessedTextureData(int textureID, int width, int height, long referenceTimeMillisecond, ZegoPublishChannel channel) {
         int errorCode = ZegoExpressEngineJniAPI.sendCustomVideoProcessedTextureDataJni(textureID, width, height, referenceTimeMillisecond, channel.value());
         // Raw-frame senders log only on failure and pass toast=false, so per-frame success adds no
-        // log or event traffic. The INFO branch of the level check below can never be taken.
+        // log or event traffic.
         if (errorCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoProcessedTextureData", errorCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoProcessedTextureData", errorCode, false);
         }
     }
 
@@ -1904,8 +1890,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public void sendBroadcastMessage(String roomID, String message, IZegoIMSendBroadcastMessageCallback handler) {
-        int errorCode = 0;
-        errorCode = ZegoExpressEngineJniAPI.sendBroadcastMessageJni(roomID, message);
+        int errorCode = ZegoExpressEngineJniAPI.sendBroadcastMessageJni(roomID, message);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // The handler is keyed by the native return value, and the log always reports 0.
             sIMSendBoradcastMssageHandler.put(errorCode, handler);
@@ -1918,12 +1903,11 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                                   String command,
                                   ArrayList<ZegoUser> userList,
                                   IZegoIMSendCustomCommandCallback handler) {
-        int errorCode;
         // A null user list is sent as an empty array.
         if (null == userList) {
             userList = new ArrayList<ZegoUser>();
         }
-        errorCode = ZegoExpressEngineJniAPI.sendCustomerMessageJni(command, userList.toArray(new ZegoUser[userList.size()]), roomID);
+        int errorCode = ZegoExpressEngineJniAPI.sendCustomerMessageJni(command, userList.toArray(new ZegoUser[userList.size()]), roomID);
         synchronized (ZegoExpressEngineInternalImpl.class) {
             // The handler is stored under the native return value. The log always reports 0.
             sIMSendCustomCommandHandler.put(errorCode, handler);
@@ -1936,8 +1920,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // param must be non-null, since its format, strides, size and rotation are all read.
         int errCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureRawDataJni(data, dataLength, param.format.value(), param.strides, param.width, param.height, referenceTimeMillisecond, channel.value(), param.rotation);
         if (errCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureRawData", errCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureRawData", errCode, false);
         }
     }
 
@@ -1951,8 +1934,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // param must be non-null. Its SEI buffer and length are passed along with the frame.
         int errorCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureEncodedDataJni(data, dataLength, param.format.value(), param.isKeyFrame, param.width, param.height, param.SEIData, param.SEIDataLength, param.rotation, referenceTimeMillisecond, channel.value());
         if (errorCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureEncodedData", errorCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureEncodedData", errorCode, false);
         }
     }
 
@@ -1966,8 +1948,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         // Unlike the other setters, a successful fill-mode change is not logged.
         int errorCode = ZegoExpressEngineJniAPI.setCustomVideoCaptureFillModeJni(mode.value(), channel.value());
         if (errorCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfo(debugLevel, ZegoInnerModule.CUSTOM_VIDEO_IO, "setCustomVideoCaptureFillMode", errorCode);
+            printDebugInfo(ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "setCustomVideoCaptureFillMode", errorCode);
         }
     }
 
@@ -2004,8 +1985,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public void sendCustomVideoCaptureTextureData(int textureID, int width, int height, double referenceTimeMillisecond, ZegoPublishChannel channel) {
         int errorCode = ZegoExpressEngineJniAPI.sendCustomVideoCaptureTextureDataJni(textureID, width, height, referenceTimeMillisecond, channel.value());
         if (errorCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureTextureData", errorCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "sendCustomVideoCaptureTextureData", errorCode, false);
         }
     }
 
@@ -2182,8 +2162,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errCode = ZegoExpressEngineJniAPI.sendCustomAudioCapturePCMDataJni(data, dataLength, params.sampleRate.value(), params.channel.value(), channel == null ? ZegoPublishChannel.MAIN.value() : channel.value());
         if (errCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZEGO_EXPRESS_MODULE_JNI, "sendCustomAudioCapturePCMData", errCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZEGO_EXPRESS_MODULE_JNI, "sendCustomAudioCapturePCMData", errCode, false);
         }
     }
 
@@ -2195,8 +2174,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errCode = ZegoExpressEngineJniAPI.sendCustomAudioCaptureAACDataJni(data, dataLength, configLength, referenceTimeMillisecond, params.sampleRate.value(), params.channel.value(), channel == null ? ZegoPublishChannel.MAIN.value() : channel.value());
         if (errCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZEGO_EXPRESS_MODULE_JNI, "sendCustomAudioCaptureAACData", errCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZEGO_EXPRESS_MODULE_JNI, "sendCustomAudioCaptureAACData", errCode, false);
 
         }
     }
@@ -2216,8 +2194,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         int errCode = ZegoExpressEngineJniAPI.fetchCustomAudioRenderPCMDataJni(data, dataLength, params.sampleRate.value(), params.channel.value());
         if (errCode != ZEGO_ERRCODE_SUCCESS) {
-            ZegoDebugLevel debugLevel = errCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
-            printDebugInfoEx(debugLevel, ZEGO_EXPRESS_MODULE_JNI, "fetchCustomAudioRenderPCMData", errCode, false);
+            printDebugInfoEx(ZegoDebugLevel.ERROR, ZEGO_EXPRESS_MODULE_JNI, "fetchCustomAudioRenderPCMData", errCode, false);
 
         }
     }
