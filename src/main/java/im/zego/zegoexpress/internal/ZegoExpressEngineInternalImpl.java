@@ -514,7 +514,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     public static void destroyEngine(final IZegoDestroyCompletionCallback callback) {
         synchronized (ZegoExpressEngineInternalImpl.class) {
-            int errorCode = 0;
+            int errorCode = ZEGO_ERRCODE_SUCCESS;
             if (engine != null) {
                 // The completion callback is kept in a static field, so it outlives the engine
                 // until it is overwritten.
@@ -633,7 +633,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     public void setDebugVerbose(boolean enable, ZegoLanguage language) {
         ZegoExpressEngineJniAPI.setDebugVerboseJni(enable, language.value());
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDebugVerbose", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDebugVerbose", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -646,7 +646,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public void setDummyCaptureImagePath(String path, ZegoPublishChannel channel) {
         ZegoExpressEngineJniAPI.setDummyCaptureImagePathJni(path, channel.value());
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDummyCaptureImagePath", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "setDummyCaptureImagePath", ZEGO_ERRCODE_SUCCESS);
     }
 
     public void loginRoom(String roomID, ZegoUser user) {
@@ -656,7 +656,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public void uploadLog() {
         ZegoExpressEngineJniAPI.uploadLogJni();
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sUploadLogResultHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.ENGINE, "uploadLog", ZEGO_ERRCODE_SUCCESS);
     }
 
     public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig roomConfig) {
@@ -1449,7 +1449,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sMixerStartResultHandler.put(errorCode, handler);
         }
 
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startMixerTask", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1460,7 +1460,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStartResultHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startAutoMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "startAutoMixerTask", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1470,7 +1470,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStopResultHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopAutoMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopAutoMixerTask", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1517,7 +1517,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         synchronized (ZegoExpressEngineInternalImpl.class) {
             sMixerStopResultHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopMixerTask", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.MIXER, "stopMixerTask", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1555,7 +1555,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public boolean isCameraFocusSupported(ZegoPublishChannel channel) {
         // The call is logged as success before the query runs, whatever it returns.
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.DEVICE, "isCameraFocusSupported", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.DEVICE, "isCameraFocusSupported", ZEGO_ERRCODE_SUCCESS);
         return ZegoExpressEngineJniAPI.isCameraFocusSupportedJni(channel.value());
     }
 
@@ -1618,7 +1618,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public float getCameraMaxZoomFactor(ZegoPublishChannel channel) {
         // The call is logged as success before the query runs.
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.DEVICE, "getCameraMaxZoomFactor", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.DEVICE, "getCameraMaxZoomFactor", ZEGO_ERRCODE_SUCCESS);
         return ZegoExpressEngineJniAPI.getCameraMaxZoomFactorJni(channel.value());
     }
 
@@ -1781,7 +1781,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             // The handler is keyed by the native return value, and the log always reports 0.
             sIMSendBarragetMssageHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBarrageMessage", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBarrageMessage", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1895,7 +1895,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             // The handler is keyed by the native return value, and the log always reports 0.
             sIMSendBoradcastMssageHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBroadcastMessage", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendBroadcastMessage", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -1912,7 +1912,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             // The handler is stored under the native return value. The log always reports 0.
             sIMSendCustomCommandHandler.put(errorCode, handler);
         }
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendCustomCommand", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.IM, "sendCustomCommand", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
@@ -2354,7 +2354,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sTestNetworkConnectivityHandler.put(errorCode, handler);
         }
 
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "testNetworkConnectivity", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "testNetworkConnectivity", ZEGO_ERRCODE_SUCCESS);
 
     }
 
@@ -2390,7 +2390,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             sNetworkProbeResultHandler.put(errorCode, handler);
         }
 
-        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "startNetworkProbe", 0);
+        printDebugInfo(ZegoDebugLevel.INFO, ZegoInnerModule.UTILITIES, "startNetworkProbe", ZEGO_ERRCODE_SUCCESS);
     }
 
     @Override
