@@ -87,7 +87,7 @@ import java.util.ArrayList;
  * ZegoExpressEngineInternalImpl, the implementation that createEngine returns.
  */
 public abstract class ZegoExpressEngine {
-    public abstract void setCustomAudioProcessHandler(IZegoCustomAudioProcessHandler customAudioProcesshandler);
+    public abstract void setCustomAudioProcessHandler(IZegoCustomAudioProcessHandler customAudioProcessHandler);
     public abstract ZegoAudioConfig getAudioConfig();
     public abstract ZegoAudioConfig getAudioConfig(ZegoPublishChannel channel);
     public abstract ZegoAudioRoute getAudioRouteType();
@@ -96,7 +96,7 @@ public abstract class ZegoExpressEngine {
     public abstract void takePublishStreamSnapshot(IZegoPublisherTakeSnapshotCallback handler);
     public abstract void takePublishStreamSnapshot(IZegoPublisherTakeSnapshotCallback handler, ZegoPublishChannel channel);
     public abstract void mutePublishStreamAudio(boolean mute);
-    public abstract ZegoVideoConfig getVideoConfig(ZegoPublishChannel main);
+    public abstract ZegoVideoConfig getVideoConfig(ZegoPublishChannel channel);
     public abstract void setVideoMirrorMode(ZegoVideoMirrorMode videoMirrorMode);
     public abstract void setEventHandler(final IZegoEventHandler handler);
     public abstract void setDebugVerbose(boolean enable, ZegoLanguage language);
@@ -213,7 +213,7 @@ public abstract class ZegoExpressEngine {
     public abstract void enableBeautify(int featureBitmask);
     public abstract void setAudioMixingVolume(int volume);
     public abstract void stopMixerTask(ZegoMixerTask task, IZegoMixerStopCallback handler);
-    public abstract void muteMicrophone(boolean enable);
+    public abstract void muteMicrophone(boolean mute);
     public abstract void muteSpeaker(boolean mute);
     public abstract void enableCamera(boolean enable, ZegoPublishChannel channel);
     public abstract void useFrontCamera(boolean enable);

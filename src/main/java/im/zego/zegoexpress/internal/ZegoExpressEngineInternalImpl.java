@@ -222,18 +222,18 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         try {
             System.loadLibrary("ZegoExpressEngine");
             hasSoLoaded = true;
-        } catch (UnsatisfiedLinkError ignored) {
-            Log.e("ZEGO", "load ZegoExpressSDK native library failed", ignored);
+        } catch (UnsatisfiedLinkError e) {
+            Log.e("ZEGO", "load ZegoExpressSDK native library failed", e);
             hasSoLoaded = false;
         }
         isCustomVideoCapturing = false;
     }
 
     @Override
-    public void setCustomAudioProcessHandler(IZegoCustomAudioProcessHandler customAudioProcesshandler) {
+    public void setCustomAudioProcessHandler(IZegoCustomAudioProcessHandler customAudioProcessHandler) {
         // The handler is stored in a static field, so it is shared by every instance and cleared
         // by release().
-        iZegoCustomAudioProcessHandler = customAudioProcesshandler;
+        iZegoCustomAudioProcessHandler = customAudioProcessHandler;
     }
 
     /**
@@ -247,11 +247,11 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 // A false return here is not treated as an error. Control falls through to the
                 // bundled-library attempt below.
                 hasSoLoaded = ZegoLibraryLoadUtil.loadSpecialLibrary(soPath, context);
-            } catch (UnsatisfiedLinkError ignored) {
-                Log.e("ZEGO", String.format("Load library %s failed", soPath), ignored);
+            } catch (UnsatisfiedLinkError e) {
+                Log.e("ZEGO", String.format("Load library %s failed", soPath), e);
                 return false;
-            } catch (Exception ignored) {
-                Log.e("ZEGO", String.format("Load library %s failed", soPath), ignored);
+            } catch (Exception e) {
+                Log.e("ZEGO", String.format("Load library %s failed", soPath), e);
                 return false;
             }
         }
@@ -261,8 +261,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             try {
                 hasSoLoaded = ZegoLibraryLoadUtil.loadSoFile("libZegoExpressSDK.so", context);
                 return hasSoLoaded;
-            } catch (UnsatisfiedLinkError ignored) {
-                Log.e("ZEGO", "Load library libZegoExpressSDK.so failed", ignored);
+            } catch (UnsatisfiedLinkError e) {
+                Log.e("ZEGO", "Load library libZegoExpressSDK.so failed", e);
                 return false;
             }
         return true;
@@ -497,8 +497,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     @Override
-    public ZegoVideoConfig getVideoConfig(ZegoPublishChannel main) {
-        return ZegoExpressEngineJniAPI.getVideoConfigJni(main.value());
+    public ZegoVideoConfig getVideoConfig(ZegoPublishChannel channel) {
+        return ZegoExpressEngineJniAPI.getVideoConfigJni(channel.value());
     }
 
 
@@ -1256,9 +1256,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     @Override
     public void startPlayingStream(String streamID, ZegoCanvas canvas, ZegoPlayerConfig config) {
         // 99 is the video-layer value sent when the config names no layer.
-        int sourceType = 99;
+        int videoLayer = 99;
         if (config != null && config.videoLayer != null) {
-            sourceType = config.videoLayer.value();
+            videoLayer = config.videoLayer.value();
         }
 
         ZegoCDNConfig cdnConfig = null;
@@ -1275,7 +1275,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         if (null == canvas) {
             // Without a canvas, no view is passed and view mode and background color are sent as
             // 0, so the stream plays without rendering. A null config sends an empty room ID.
-            errorCode = ZegoExpressEngineJniAPI.startPlayingStreamJni(streamID, null, 0, 0, cdnConfig, sourceType, resourceMode.value(), config != null ? config.roomID : "");
+            errorCode = ZegoExpressEngineJniAPI.startPlayingStreamJni(streamID, null, 0, 0, cdnConfig, videoLayer, resourceMode.value(), config != null ? config.roomID : "");
         } else {
             // Playback defaults to ASPECT_FIT, while preview defaults to ASPECT_FILL.
             ZegoViewMode viewMode = ZegoViewMode.ASPECT_FIT;
@@ -1283,7 +1283,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 viewMode = canvas.viewMode;
             }
 
-            errorCode = ZegoExpressEngineJniAPI.startPlayingStreamJni(streamID, canvas.view, viewMode.value(), canvas.backgroundColor, cdnConfig, sourceType, resourceMode.value(), config != null ? config.roomID : "");
+            errorCode = ZegoExpressEngineJniAPI.startPlayingStreamJni(streamID, canvas.view, viewMode.value(), canvas.backgroundColor, cdnConfig, videoLayer, resourceMode.value(), config != null ? config.roomID : "");
         }
 
         ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
@@ -1521,8 +1521,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     @Override
-    public void muteMicrophone(boolean enable) {
-        final int errorCode = ZegoExpressEngineJniAPI.muteMicrophoneJni(enable);
+    public void muteMicrophone(boolean mute) {
+        final int errorCode = ZegoExpressEngineJniAPI.muteMicrophoneJni(mute);
         ZegoDebugLevel debugLevel = errorCode == ZEGO_ERRCODE_SUCCESS ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR;
         printDebugInfo(debugLevel, ZegoInnerModule.PUBLISHER, "muteMicrophone", errorCode);
     }
@@ -2020,8 +2020,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     }
 
     /**
-     * Module numbers passed to the native printer. 13 is not listed here and appears only as
-     * ZEGO_EXPRESS_MODULE_JNI's value of 12 being reused.
+     * Module numbers passed to the native printer. 13 is not used.
      */
     public static final class ZegoInnerModule {
         public static final int COMMON = 0;
